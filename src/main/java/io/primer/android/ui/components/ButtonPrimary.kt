@@ -55,7 +55,9 @@ internal class ButtonPrimary(ctx: Context, attrs: AttributeSet) : LinearLayout(c
         textView = findViewById(R.id.button_primary_cta_text)
         progressBar = findViewById(R.id.button_primary_cta_progress)
 
-        text = attrs.getAttributeValue(R.styleable.ButtonPrimary_buttonText)
+        text = context.obtainStyledAttributes(attrs, R.styleable.ButtonPrimary).run {
+            getString(R.styleable.ButtonPrimary_buttonText).also { recycle() }
+        }
 
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,

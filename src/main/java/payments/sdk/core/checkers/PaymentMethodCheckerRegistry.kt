@@ -1,0 +1,3 @@
+package payments.sdk.core.checkers
+
+class PaymentMethodCheckerRegistry

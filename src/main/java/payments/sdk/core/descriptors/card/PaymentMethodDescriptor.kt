@@ -1,0 +1,3 @@
+package payments.sdk.core.descriptors.card
+
+class PaymentMethodDescriptor

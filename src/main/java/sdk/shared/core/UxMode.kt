@@ -1,0 +1,6 @@
+package sdk.shared.core
+
+enum class UxMode {
+    CHECKOUT,
+    VAULT
+}

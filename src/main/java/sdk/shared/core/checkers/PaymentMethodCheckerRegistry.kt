@@ -1,0 +1,3 @@
+package sdk.shared.core.checkers
+
+class PaymentMethodCheckerRegistry
