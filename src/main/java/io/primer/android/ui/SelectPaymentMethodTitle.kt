@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import io.primer.android.R
+import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -41,8 +42,12 @@ internal class SelectPaymentMethodTitle constructor(
                     // Throws IllegalArgumentException if the currency code is not a valid ISO 4217
                     // code.
                     format.currency = Currency.getInstance(it.currency)
-                    // the amount value is held in minor currency units
-                    format.format(it.value.toDouble() / 100)
+                    // the amount value is held in minor currency units, as many as the currency's
+                    // fraction digits
+                    val digits = format.currency.defaultFractionDigits
+                    format.minimumFractionDigits = digits
+                    format.maximumFractionDigits = digits
+                    format.format(BigDecimal.valueOf(it.value.toLong(), digits))
                 }
                 // With no amount, the placeholder gets an empty string.
                 context.getString(R.string.pay_amount, formattedAmount ?: "")

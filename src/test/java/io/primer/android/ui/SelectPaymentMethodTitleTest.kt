@@ -31,6 +31,8 @@ class SelectPaymentMethodTitleTest {
         title.amount = Amount(1234, "EUR")
 
         assertEquals("Pay €12.34", text)
+        title.amount = Amount(1234, "JPY")
+        assertEquals("Pay ¥1,234", text)
     }
 
     @Test
