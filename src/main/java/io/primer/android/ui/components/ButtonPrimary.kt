@@ -84,7 +84,7 @@ internal class ButtonPrimary(ctx: Context, attrs: AttributeSet) : LinearLayout(c
                 intArrayOf(android.R.attr.state_pressed)
             ),
             intArrayOf(
-                Color.parseColor("#FFFFFFFF")
+                Color.WHITE
             )
         )
         val gradientDrawable = GradientDrawable()
